@@ -81,10 +81,11 @@ public class FastBreak extends JavaPlugin implements Listener {
 		System.out.println("Setting whitelist to " + this.whitelist);
 		
 		List<String> data = this.getConfig().getStringList("blacklist");
+		this.blacklist.clear();
 		for (int i = 0; i < data.size(); i++) {
 			System.out.println("Loading " + data.get(i));
-			// Entries are appended to what is already in the list. Names that getMaterial does not
-			// recognise add null, which matches no block.
+			// The list was emptied above, so only the entries now in the file apply. Names that
+			// getMaterial does not recognise add null, which matches no block.
 			this.blacklist.add(Material.getMaterial(data.get(i)));
 		}
 	}
