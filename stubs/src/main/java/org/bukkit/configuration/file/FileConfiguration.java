@@ -5,7 +5,6 @@ import java.io.*;
 import java.nio.file.Files;
 import java.util.*;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
@@ -15,23 +14,19 @@ public class FileConfiguration {
 	// A missing or empty file has no keys.
 	public FileConfiguration(File file) {
 		this.file = file;
-		if (file.isFile()) {
-			try (Reader in = Files.newBufferedReader(file.toPath())) {
-				Map<String, Object> read = new Yaml().load(in);
-				if (read != null) {
-					values.putAll(read);
-				}
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
+		try {
+			Map<String, Object> read = file.isFile() ? new Yaml().load(Files.readString(file.toPath())) : null;
+			if (read != null) {
+				values.putAll(read);
 			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
 		}
 	}
 
 	public void save() {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		try (Writer out = Files.newBufferedWriter(file.toPath())) {
-			new Yaml(options).dump(values, out);
+		try {
+			Files.writeString(file.toPath(), new Yaml().dump(values));
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
