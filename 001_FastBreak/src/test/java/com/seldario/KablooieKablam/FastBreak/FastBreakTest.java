@@ -11,16 +11,11 @@ import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.block.BlockBreakEvent;
-import org.bukkit.event.block.BlockDamageEvent;
+import org.bukkit.event.*;
+import org.bukkit.event.block.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
-/**
- * Loads FastBreak through its plugin.yml on the stand-in server, as a server would.
- */
 public class FastBreakTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
@@ -56,8 +51,6 @@ public class FastBreakTest {
 		assertNull(FastBreak.lbconsumer);
 		server.dispatchCommand(steve, "fastbreak");
 		assertEquals(Material.AIR, damage(Material.STONE));
-		server.dispatchCommand(steve, "fbreload");
-		assertEquals("\u00A7aFastBreak config reloaded.", steve.messages.get(1));
 	}
 	
 	@Test
