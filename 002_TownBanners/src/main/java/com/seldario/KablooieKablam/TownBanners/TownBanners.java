@@ -31,8 +31,7 @@ public class TownBanners extends JavaPlugin implements Listener{
 		// read.
 		saveDefaultConfig();
 		
-		@SuppressWarnings("unused")
-		TownChangeListener listener  = new TownChangeListener(this);
+		new TownChangeListener(this);
 		
 		loadConfig();
 		
