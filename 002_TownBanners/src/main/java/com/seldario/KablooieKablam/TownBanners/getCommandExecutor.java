@@ -74,16 +74,14 @@ public class getCommandExecutor implements CommandExecutor {
 		DyeColor basecolor = DyeColor.valueOf(TownBanners.towns.get(townname).get(0));
 		data.setBaseColor(basecolor);
 		
-		int x = TownBanners.towns.get(townname).size();
-		
 		// The remaining entries are "<color> <pattern>", one per layer in order. Each needs a
-		// space, or temp[1] throws.
-		for(int i=1;i<x;i++){
+		// space, or parts[1] throws.
+		for(int i=1;i<TownBanners.towns.get(townname).size();i++){
 			
-			String[] temp = TownBanners.towns.get(townname).get(i).split(" ");
+			String[] parts = TownBanners.towns.get(townname).get(i).split(" ");
 			
-			String c = temp[0];
-			String p = temp[1];
+			String colorname = parts[0];
+			String patternname = parts[1];
 			
 			// Names match ignoring case. An unmatched color falls back to BLACK and an unmatched
 			// pattern to BASE.
@@ -91,13 +89,13 @@ public class getCommandExecutor implements CommandExecutor {
 			PatternType patterntype = PatternType.BASE;
 			
 			for(DyeColor dc : DyeColor.values()){
-				if(c.equalsIgnoreCase(dc.name())){
+				if(colorname.equalsIgnoreCase(dc.name())){
 					dyecolor = dc;
 				}
 			}
 			
 			for(PatternType pt : PatternType.values()){
-				if(p.equalsIgnoreCase(pt.toString())){
+				if(patternname.equalsIgnoreCase(pt.toString())){
 					patterntype = pt;
 				}
 			}

@@ -90,9 +90,7 @@ public class setCommandExecutor implements CommandExecutor{
 			// banner with two patterns stores three lines.
 			patternlist.add(basecolor);
 			
-			int x = data.numberOfPatterns();
-			
-			for(int i=0;i<x;i++){
+			for(int i=0;i<data.numberOfPatterns();i++){
 				
 				String pattern = data.getPattern(i).getColor().toString() + " " + data.getPattern(i).getPattern().toString();
 				
