@@ -29,7 +29,7 @@ public class FastBreak extends JavaPlugin implements Listener {
 	public static List<String> playermodes = new ArrayList<String>();
 	
 	// Instance of a diamond pick for natural breaking
-	public static ItemStack pick = new ItemStack(org.bukkit.Material.DIAMOND_PICKAXE);
+	public static ItemStack pick = new ItemStack(Material.DIAMOND_PICKAXE);
 	
 	/*
 	 * If the whitelist is enabled this is turned on when blocks are in the list;
